@@ -170,6 +170,8 @@ public class Func {
                         BannerFunc.initAd();
                         VideoFunc.initAd();
                         ChapingFunc.initAd();
+                        FullVideoFunc.initAd();
+                        FullChapingFunc.initAd();
                         Log.i(TAG, "success isInited: " + TTAdSdk.isInitSuccess());
                         isInited = true;
                     }
@@ -426,7 +428,7 @@ public class Func {
                     }
                 });
 
-                popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation(sActivityRef.get().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                 //上报防沉迷指令执行结果给sdk
                 YSDKApi.reportAntiAddictExecute(ret, System.currentTimeMillis());
                 break;
@@ -499,7 +501,9 @@ public class Func {
 
     public static void userLogout()
     {
-
+        // Ends the YSDK session and returns the game to its login view.
+        YSDKApi.logout();
+        userLogin();
     }
 
     public static void userLogin()

@@ -1,0 +1,19 @@
+// Stand-in for YSDK's login UI callback, as the app implements it.
+package com.tencent.ysdk.framework.login;
+
+import com.tencent.ysdk.module.antiaddiction.model.AntiAddictRet;
+import com.tencent.ysdk.module.user.UserLoginRet;
+
+public interface IYsdkLoginCallback {
+    void onYsdkLoginSuccess(UserLoginRet ret, IYsdkLoginController controller);
+
+    boolean onYsdkLoginFail(UserLoginRet ret);
+
+    void onYsdkLoginKickOut(UserLoginRet ret);
+
+    void onYsdkLoginUiClose(UserLoginRet ret);
+
+    void onAntiAddictionLoginLimit(AntiAddictRet ret);
+
+    void onAntiAddictionTimeLimit(AntiAddictRet ret);
+}
