@@ -56,7 +56,11 @@ public class BannerFunc {
                 if (list == null || list.size() == 0) {
                     return;
                 }
-                // Up to 3 ads are requested but only the first one is used.
+                // Up to 3 ads are requested but only the first one is used. The ad it replaces is
+                // destroyed first.
+                if (mttAd != null) {
+                    mttAd.destroy();
+                }
                 mttAd = list.get(0);
                 // 30 * 1000 = 30000 ms, so the banner rotates every 30 seconds.
                 mttAd.setSlideIntervalTime(30 * 1000);

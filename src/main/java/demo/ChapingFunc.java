@@ -58,7 +58,11 @@ public class ChapingFunc {
                 if (list == null || list.size() == 0) {
                     return;
                 }
-                // Only the first ad of the list is used, and the others are ignored.
+                // Only the first ad of the list is used, and the others are ignored. The ad it
+                // replaces is destroyed first.
+                if (mttAd != null) {
+                    mttAd.destroy();
+                }
                 mttAd = list.get(0);
                 // Bound before render() so the render result reaches this listener.
                 bindAdListener(mttAd);

@@ -22,6 +22,10 @@ public class FullChapingFunc {
      * nothing.
      */
     public static boolean loaded;
+    /**
+     * Set when a load fails. The next show() then loads again.
+     */
+    public static boolean loadFailed;
 
     //初始化
     public static void initAd() {
@@ -37,7 +41,7 @@ public class FullChapingFunc {
             //失败回调
             @Override
             public void onError(int code, String s) {
-
+                loadFailed = true;
             }
 
             //广告加载成功回调
@@ -91,8 +95,7 @@ public class FullChapingFunc {
 
         // Reset before loading so show() waits for this load to succeed.
         loaded = false;
-        // If this load fails, loaded stays false. show() reloads only after playing an ad, so
-        // another initAd() call is needed to try again.
+        // If this load fails, loaded stays false and the next show() loads again.
         Func.mTTAdNative.loadFullScreenVideoAd(mAdSlot, mFullVideoAdListener);
     }
 
@@ -119,6 +122,11 @@ public class FullChapingFunc {
                         Func.mTTAdNative.loadFullScreenVideoAd(mAdSlot, mFullVideoAdListener);
                     } else {
                         Log.d("fullChaping", "FullChapingAd start show3");
+                        // After a failed load, this show() loads again so the next one can play.
+                        if (loadFailed) {
+                            loadFailed = false;
+                            Func.mTTAdNative.loadFullScreenVideoAd(mAdSlot, mFullVideoAdListener);
+                        }
                     }
                 }
             });
@@ -130,6 +138,10 @@ public class FullChapingFunc {
                 Func.mTTAdNative.loadFullScreenVideoAd(mAdSlot, mFullVideoAdListener);
             } else {
                 Log.d("fullChaping", "FullChapingAd start show5");
+                if (loadFailed) {
+                    loadFailed = false;
+                    Func.mTTAdNative.loadFullScreenVideoAd(mAdSlot, mFullVideoAdListener);
+                }
             }
         }
 

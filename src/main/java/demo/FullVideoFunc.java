@@ -21,6 +21,10 @@ public class FullVideoFunc {
      * is false.
      */
     public static boolean loaded;
+    /**
+     * Set when a load fails. The next show() then loads again.
+     */
+    public static boolean loadFailed;
 
     //初始化
     public static void initAd() {
@@ -36,7 +40,7 @@ public class FullVideoFunc {
             //失败回调
             @Override
             public void onError(int i, String s) {
-
+                loadFailed = true;
             }
 
             //广告加载成功回调
@@ -89,8 +93,7 @@ public class FullVideoFunc {
         };
         // Reset before loading so show() waits for this load.
         loaded = false;
-        // A failed load leaves loaded false. Only another initAd() call starts a new load after
-        // that.
+        // A failed load leaves loaded false, and the next show() loads again.
         Func.mTTAdNative.loadFullScreenVideoAd(mAdSlot, mFullVideoAdListener);
     }
 
@@ -111,6 +114,10 @@ public class FullVideoFunc {
                         loaded = false;
                         // Loads the next ad right away so one is ready for the next show().
                         Func.mTTAdNative.loadFullScreenVideoAd(mAdSlot, mFullVideoAdListener);
+                    } else if (loadFailed) {
+                        // After a failed load, this show() loads again so the next one can play.
+                        loadFailed = false;
+                        Func.mTTAdNative.loadFullScreenVideoAd(mAdSlot, mFullVideoAdListener);
                     }
                 }
             });
@@ -118,6 +125,9 @@ public class FullVideoFunc {
             if (loaded) {
                 mttAd.showFullScreenVideoAd(JSBridge.mMainActivity);
                 loaded = false;
+                Func.mTTAdNative.loadFullScreenVideoAd(mAdSlot, mFullVideoAdListener);
+            } else if (loadFailed) {
+                loadFailed = false;
                 Func.mTTAdNative.loadFullScreenVideoAd(mAdSlot, mFullVideoAdListener);
             }
         }

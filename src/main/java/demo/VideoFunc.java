@@ -22,6 +22,10 @@ public class VideoFunc {
      * True only after a successful load and before the ad is shown.
      */
     public static boolean loaded;
+    /**
+     * Set when a load fails. The next show() then loads again.
+     */
+    public static boolean loadFailed;
 
     //初始化
     public static void initAd() {
@@ -37,6 +41,7 @@ public class VideoFunc {
             @Override
             public void onError(int i, String s) {
                 Log.d(TAG, "onError: " + i + ", " + s);
+                loadFailed = true;
             }
 
             @Override
@@ -78,6 +83,9 @@ public class VideoFunc {
         if (loaded) {
             mttAd.showFullScreenVideoAd(JSBridge.mMainActivity);
             loaded = false;
+            Func.mTTAdNative.loadFullScreenVideoAd(mAdSlot, mVideoAdListener);
+        } else if (loadFailed) {
+            loadFailed = false;
             Func.mTTAdNative.loadFullScreenVideoAd(mAdSlot, mVideoAdListener);
         }
     }

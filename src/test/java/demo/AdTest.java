@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -116,7 +119,8 @@ public class AdTest extends ShellTest {
     }
 
     /** Plays the preloaded ad, ignores a second show until the next ad has loaded, and plays that
-     * one when shown from another thread. Returns the ad played first. */
+     * one when shown from another thread. After a load that fails, the next show loads again, and
+     * the show after it plays. Returns the ad played first. */
     private static TTFullScreenVideoAd assertVideoCycle(Runnable show, Supplier<TTFullScreenVideoAd> current)
             throws InterruptedException {
         initAds();
@@ -135,6 +139,20 @@ public class AdTest extends ShellTest {
         idle();
         assertEquals(1, next.shows);
         assertEquals(1, first.shows);
+
+        ConnectivityManager network = (ConnectivityManager) Func.sActivityRef.get()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        show.run();
+        idle();
+        TTFullScreenVideoAd lastLoaded = current.get();
+        shadowOf(network).setActiveNetworkInfo(online);
+        show.run();
+        idle();
+        show.run();
+        assertNotSame(lastLoaded, current.get());
+        assertEquals(1, current.get().shows);
         return first;
     }
 }

@@ -1,8 +1,10 @@
 // Stand-in for the ad SDK's loader: every load answers on the main looper with local ads, or
-// onError when the slot has no code id. Nothing is fetched.
+// onError when the slot has no code id or the device has no network. Nothing is fetched.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -35,6 +37,7 @@ public class TTAdNative {
     }
 
     static final int NO_CODE_ID = 40006;
+    static final int NETWORK_ERROR = -2;
 
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -69,10 +72,20 @@ public class TTAdNative {
         });
     }
 
+    private boolean online() {
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
     public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
         handler.post(() -> {
             if (!hasCodeId(slot)) {
                 listener.onError(NO_CODE_ID, "no code id");
+                return;
+            }
+            if (!online()) {
+                listener.onError(NETWORK_ERROR, "network error");
                 return;
             }
             TTFullScreenVideoAd ad = new TTFullScreenVideoAd();

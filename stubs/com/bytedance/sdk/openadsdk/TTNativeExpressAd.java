@@ -52,6 +52,12 @@ public class TTNativeExpressAd {
         return INTERACTION_TYPE_NONE;
     }
 
+    /** Drops the listeners, so a destroyed ad reaches no one. */
+    public void destroy() {
+        listener = null;
+        dislikeCallback = null;
+    }
+
     public void render() {
         float density = context.getResources().getDisplayMetrics().density;
         View view = new View(context);
