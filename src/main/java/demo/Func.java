@@ -548,14 +548,14 @@ public class Func {
             Func.iYsdkLoginCallback = new IYsdkLoginCallback() {
                 @Override
                 public void onYsdkLoginSuccess(UserLoginRet ret, IYsdkLoginController iYsdkLoginController) {
-                    android.util.Log.d(Func.TAG, "onYsdkLoginSuccess");
+                    Log.d(Func.TAG, "onYsdkLoginSuccess");
                     // Confirms the login back to the controller passed in by YSDK.
                     iYsdkLoginController.onGameLoginSuccess();
                 }
 
                 @Override
                 public boolean onYsdkLoginFail(UserLoginRet ret) {
-                    android.util.Log.d(Func.TAG, "onYsdkLoginFail");
+                    Log.d(Func.TAG, "onYsdkLoginFail");
                     return false;
                 }
 
@@ -594,8 +594,7 @@ public class Func {
     }
 
     public static String getSubType() {
-        String retStr = "tx";
-        return retStr;
+        return "tx";
     }
 
     static class UserCallback implements UserListener {
