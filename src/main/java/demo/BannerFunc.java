@@ -45,8 +45,8 @@ public class BannerFunc {
         mNativeAdListener = new TTAdNative.NativeExpressAdListener() {
             //加载失败回调
             @Override
-            public void onError(int i, String s) {
-                Log.d(TAG, "load error : " + i + ", " + s);
+            public void onError(int code, String message) {
+                Log.d(TAG, "load error : " + code + ", " + message);
             }
 
             //加载成功回调，返回TTTNativeExpressAd，通过TTTNativeExpressAd对象提供的接口事先广告投放
@@ -85,8 +85,8 @@ public class BannerFunc {
             }
 
             @Override
-            public void onRenderFail(View view, String s, int i) {
-                Log.d(TAG, s + " code:" + i);
+            public void onRenderFail(View view, String message, int code) {
+                Log.d(TAG, message + " code:" + code);
             }
 
             @Override

@@ -45,8 +45,8 @@ public class ChapingFunc {
         mNativeAdListener = new TTAdNative.NativeExpressAdListener() {
             //加载失败回调
             @Override
-            public void onError(int i, String s) {
-                Log.d(TAG, "onError: " + i + ", " + s);
+            public void onError(int code, String message) {
+                Log.d(TAG, "onError: " + code + ", " + message);
                 // A failed load clears any ad still left in the container.
                 Func.mChapingContainer.removeAllViews();
             }
@@ -89,8 +89,8 @@ public class ChapingFunc {
             }
 
             @Override
-            public void onRenderFail(View view, String s, int i) {
-                Log.d(TAG, s + " code:" + i);
+            public void onRenderFail(View view, String message, int code) {
+                Log.d(TAG, message + " code:" + code);
             }
 
             @Override

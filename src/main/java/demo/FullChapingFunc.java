@@ -40,7 +40,7 @@ public class FullChapingFunc {
         mFullVideoAdListener = new TTAdNative.FullScreenVideoAdListener() {
             //失败回调
             @Override
-            public void onError(int code, String s) {
+            public void onError(int code, String message) {
                 loadFailed = true;
             }
 

@@ -39,7 +39,7 @@ public class FullVideoFunc {
         mFullVideoAdListener = new TTAdNative.FullScreenVideoAdListener() {
             //失败回调
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 loadFailed = true;
             }
 

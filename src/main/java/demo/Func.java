@@ -261,11 +261,11 @@ public class Func {
      */
     public static boolean isNetworkConnected() {
         if (JSBridge.mMainActivity != null) {
-            ConnectivityManager mConnectivityManager = (ConnectivityManager)
+            ConnectivityManager connectivityManager = (ConnectivityManager)
                     JSBridge.mMainActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo mNetworkInfo = mConnectivityManager.getActiveNetworkInfo();
-            if (mNetworkInfo != null) {
-                return mNetworkInfo.isAvailable();
+            NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+            if (networkInfo != null) {
+                return networkInfo.isAvailable();
             }
         }
         return false;
@@ -403,11 +403,11 @@ public class Func {
                 View view = View.inflate(sActivityRef.get(), R.layout.pop_window_web_layout, null);
 
                 //配置webview加载指令中的网址
-                WebView mWebview = view.findViewById(R.id.pop_window_webview);
-                WebSettings webSettings = mWebview.getSettings();
+                WebView webView = view.findViewById(R.id.pop_window_webview);
+                WebSettings webSettings = webView.getSettings();
                 webSettings.setJavaScriptEnabled(true);
-                mWebview.setWebViewClient(new WebViewClient());
-                mWebview.loadUrl(ret.url);
+                webView.setWebViewClient(new WebViewClient());
+                webView.loadUrl(ret.url);
 
                 //设置最终弹出框
                 final PopupWindow popupWindow = new PopupWindow(view, 1000, 1000);
@@ -441,19 +441,19 @@ public class Func {
                 }
                 mAntiAddictExecuteState = true;
                 //弹出不可取消的防沉迷提醒框
-                final AlertDialog.Builder alertDialog = new AlertDialog.Builder(sActivityRef.get());
-                alertDialog.setTitle(ret.title);
-                alertDialog.setMessage(ret.content);
+                final AlertDialog.Builder logoutDialog = new AlertDialog.Builder(sActivityRef.get());
+                logoutDialog.setTitle(ret.title);
+                logoutDialog.setMessage(ret.content);
 
-                alertDialog.setPositiveButton("知道了", new DialogInterface.OnClickListener() {
+                logoutDialog.setPositiveButton("知道了", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         userLogout();
                         Func.changeExecuteState(false);
                     }
                 });
-                alertDialog.setCancelable(false);
-                alertDialog.show();
+                logoutDialog.setCancelable(false);
+                logoutDialog.show();
 
 
                 // 上报防沉迷指令执行结果给sdk
@@ -466,18 +466,18 @@ public class Func {
                 }
                 mAntiAddictExecuteState = true;
                 //弹出不可取消的防沉迷提醒框
-                AlertDialog.Builder alertDialog2 = new AlertDialog.Builder(sActivityRef.get());
-                alertDialog2.setTitle(ret.title);
-                alertDialog2.setMessage(ret.content);
+                AlertDialog.Builder tipDialog = new AlertDialog.Builder(sActivityRef.get());
+                tipDialog.setTitle(ret.title);
+                tipDialog.setMessage(ret.content);
 
-                alertDialog2.setPositiveButton("知道了", new DialogInterface.OnClickListener() {
+                tipDialog.setPositiveButton("知道了", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         Func.changeExecuteState(false);
                     }
                 });
-                alertDialog2.setCancelable(false);
-                alertDialog2.show();
+                tipDialog.setCancelable(false);
+                tipDialog.show();
 
 
                 // 上报防沉迷指令执行结果给sdk

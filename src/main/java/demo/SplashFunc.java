@@ -28,8 +28,8 @@ public class SplashFunc {
         mSplashAdListener = new TTAdNative.SplashAdListener() {
             //加载失败回调
             @Override
-            public void onError(int i, String s) {
-                Log.d(TAG, "onError: " + i + ", " + s);
+            public void onError(int code, String message) {
+                Log.d(TAG, "onError: " + code + ", " + message);
                 Func.mSplashContainer.removeAllViews();
             }
 

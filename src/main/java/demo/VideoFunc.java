@@ -39,8 +39,8 @@ public class VideoFunc {
         //创建广告加载监听器
         mVideoAdListener = new TTAdNative.FullScreenVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.d(TAG, "onError: " + i + ", " + s);
+            public void onError(int code, String message) {
+                Log.d(TAG, "onError: " + code + ", " + message);
                 loadFailed = true;
             }
 
