@@ -49,7 +49,7 @@ public class BannerFunc {
                 Log.d(TAG, "load error : " + code + ", " + message);
             }
 
-            //加载成功回调，返回TTTNativeExpressAd，通过TTTNativeExpressAd对象提供的接口事先广告投放
+            //加载成功回调，返回TTNativeExpressAd，通过TTNativeExpressAd对象提供的接口事先广告投放
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 Log.d(TAG, "onNativeExpressAdLoad");

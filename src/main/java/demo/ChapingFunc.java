@@ -51,7 +51,7 @@ public class ChapingFunc {
                 Func.mChapingContainer.removeAllViews();
             }
 
-            //加载成功回调，返回TTTNativeExpressAd，通过TTTNativeExpressAd对象提供的接口事先广告投放
+            //加载成功回调，返回TTNativeExpressAd，通过TTNativeExpressAd对象提供的接口事先广告投放
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 Log.d(TAG, "onNativeExpressAdLoad");
